@@ -86,6 +86,10 @@ public final class BookCoverDrawable extends BitmapDrawable {
         }
     }
     
+    public void setText(String text){
+        this.text = text;
+    }
+    
     @Override
     public void setAlpha(int alpha) {
     }
