@@ -172,8 +172,8 @@ public final class BookCoverDrawable extends BitmapDrawable {
                         space2Break = -1;
                         textLen = 0;
                         // After a break, scanning resumes from the start of the new line with a
-                        // fresh width count.
-                        i = start;
+                        // fresh width count; the loop's i++ brings i back to start.
+                        i = start - 1;
                     }
                     // space2Break holds the index just after the latest space, so a line can end
                     // there without splitting a word.
