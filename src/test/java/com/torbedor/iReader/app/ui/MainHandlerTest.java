@@ -55,7 +55,12 @@ public class MainHandlerTest {
     }
 
     @Before
-    public void resetToast() throws Exception {
+    public void setUp() throws Exception {
+        resetToast();
+    }
+
+    /** ToastUtil keeps its Toast in a static field, which outlives each test's app. */
+    static void resetToast() throws Exception {
         Field toast = ToastUtil.class.getDeclaredField("toast");
         toast.setAccessible(true);
         toast.set(null, null);
