@@ -106,7 +106,9 @@ public final class BookCoverDrawable extends BitmapDrawable {
     public void draw(Canvas canvas) {
         super.draw(canvas);
         // 封面
-        canvas.drawBitmap(coverBitmap, 0, 0, paint);
+        if(coverBitmap != null){
+            canvas.drawBitmap(coverBitmap, 0, 0, paint);
+        }
         if(imageDrawable != null){
             imageDrawable.setColorFilter(this.colorFilter);
             imageDrawable.setBounds(bounds);

@@ -79,6 +79,13 @@ public class CoverDrawableTest {
         // the 48px stamp sits centred, its bottom 10px above the cover's bottom
         assertEquals(BitmapUtils.getBitmap(R.drawable.selected).getPixel(24, 24), bitmap.getPixel(50, 166));
         assertEquals(Color.WHITE, bitmap.getPixel(50, 139));
+
+        // with no cover bitmap the given size still holds the text
+        BookCoverDrawable bare = new BookCoverDrawable(activity, null, null, R.drawable.selected, 100, 200);
+        bare.setText("书名");
+        canvas = new TextCanvas(solid(100, 200, Color.WHITE));
+        bare.draw(canvas);
+        assertEquals(List.of("书名"), canvas.lines);
     }
 
     @Test
