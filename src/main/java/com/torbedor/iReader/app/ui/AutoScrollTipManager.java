@@ -19,11 +19,11 @@ public class AutoScrollTipManager {
     
     // 自动滚屏提示最多显示3次
     public final synchronized void showAutoScrollTip() {
-        int robTimes = 3;
-        int scrollNum = Integer.parseInt("701003");
+        int maxTimes = 3;
+        int scrollNum = 701003;
         // A missing value defaults to 701003, so the first call shows the tip.
         int autoScrollNum = ConfigManager.getInstance().getInt("AutoScrollNum", scrollNum);
-        int maxNum = scrollNum + robTimes;
+        int maxNum = scrollNum + maxTimes;
         // The tip shows only while the stored count is in [701003, 701006). It shows three times,
         // and counts below 701003 never show it.
         if (autoScrollNum >= scrollNum && autoScrollNum < maxNum) {
