@@ -1,6 +1,8 @@
 package com.torbedor.iReader.app.ui;
 
+import android.content.Context;
 import android.text.Spanned;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,20 +30,19 @@ public final class ToastUtil {
         try {
             if (toast == null) {
                 LayoutInflater inflater = (LayoutInflater) APP.getAppContext()
-                        .getSystemService("layout_inflater");
+                        .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 LinearLayout layout = (LinearLayout) inflater.inflate(
                         R.layout.toast, null);
-                // 0 is the short duration and 17 is centre gravity. The vertical offset is taken
-                // once, from the activity current at creation.
-                toast = Toast.makeText(APP.getAppContext(), "", 0);
-                toast.setGravity(17, 0, ScreenUtil.getToastOffset(APP.getCurrentActivity()));
+                // The vertical offset is taken once, from the activity current at creation.
+                toast = Toast.makeText(APP.getAppContext(), "", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, ScreenUtil.getToastOffset(APP.getCurrentActivity()));
                 toast.setView(layout);
             }
 
             LinearLayout layout = (LinearLayout) toast.getView();
             // The inflated layout's first child must be the TextView.
-            TextView tv2 = (TextView) layout.getChildAt(0);
-            tv2.setText(spanned);
+            TextView textView = (TextView) layout.getChildAt(0);
+            textView.setText(spanned);
             toast.show();
         } catch (Exception ex) {
         }
@@ -50,18 +51,18 @@ public final class ToastUtil {
     public static void showMessage(String message) {
         try {
             if (toast == null) {
-                toast = Toast.makeText(APP.getAppContext(), "", 0);
-                toast.setGravity(17, 0, ScreenUtil.getToastOffset(APP.getCurrentActivity()));
+                toast = Toast.makeText(APP.getAppContext(), "", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, ScreenUtil.getToastOffset(APP.getCurrentActivity()));
 
                 LayoutInflater inflater = (LayoutInflater) APP.getAppContext()
-                        .getSystemService("layout_inflater");
+                        .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 LinearLayout layout = (LinearLayout) inflater.inflate(
                         R.layout.toast, null);
                 toast.setView(layout);
             }
             LinearLayout layout = (LinearLayout) toast.getView();
-            TextView tv2 = (TextView) layout.getChildAt(0);
-            tv2.setText(message);
+            TextView textView = (TextView) layout.getChildAt(0);
+            textView.setText(message);
             toast.show();
         } catch (Exception ex) {
         }
