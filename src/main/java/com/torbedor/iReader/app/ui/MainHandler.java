@@ -70,14 +70,14 @@ final class MainHandler extends Handler {
                     break;
                 case 120: {
                     APP.hideProgressDialog();
-                    String sysSnsmsg = (String) msg.obj;
-                    String name = StringUtil.getFileName(sysSnsmsg);
+                    String path = (String) msg.obj;
+                    String name = StringUtil.getFileName(path);
                     APP.showToast(name + activity.getResources().getString(R.string.download_fail));
                 }
                     break;
                 case 123: {
-                    String sysSnsmsg = (String) msg.obj;
-                    String name = StringUtil.getFileName(sysSnsmsg);
+                    String path = (String) msg.obj;
+                    String name = StringUtil.getFileName(path);
                     APP.showToast(name + activity.getResources().getString(R.string.download_complete));
                 }
                     break;
