@@ -12,7 +12,7 @@ final class MainTaskCallback implements ExtensionCallback {
     }
 
     @Override
-    public void onEvent(int type, Object ext, Object ext2, int age) {
+    public void onEvent(int type, Object ext, Object ext2, int arg) {
         // Every event exits the app, whatever its type or arguments.
         APP.exitApp();
     }
