@@ -29,7 +29,7 @@ public final class BookCoverDrawable extends BitmapDrawable {
     private int width;
     
     private int height;
-    private int coverResId;
+    private int stampResId;
     private int centerX;
     
     private Rect stampSrcRect;
@@ -44,7 +44,7 @@ public final class BookCoverDrawable extends BitmapDrawable {
     public BookCoverDrawable(Context ctx, Bitmap coverBitmap, Bitmap contentBitmap, int stampResId, int width, int height) {
         this.coverBitmap = coverBitmap;
         this.context = ctx;
-        this.coverResId = stampResId;
+        this.stampResId = stampResId;
         this.width = width;
         this.height = height;
         if(contentBitmap != null && !contentBitmap.isRecycled()){
@@ -56,7 +56,7 @@ public final class BookCoverDrawable extends BitmapDrawable {
         bounds = new Rect(0, 0, this.width == 0 ? this.coverBitmap.getWidth() : this.width, this.height == 0 ? this.coverBitmap.getHeight() : this.height);
         this.centerX = bounds.right >> 1;
         // 印章封面
-        stampBitmap = BitmapUtils.getBitmap(this.coverResId);
+        stampBitmap = BitmapUtils.getBitmap(this.stampResId);
         if(!BitmapUtils.isInvalid(stampBitmap)){
             stampSrcRect = new Rect(0, 0, stampBitmap.getWidth(), stampBitmap.getHeight());
             // The stamp is centred horizontally with its bottom edge 10dp above the bottom of the
@@ -120,8 +120,8 @@ public final class BookCoverDrawable extends BitmapDrawable {
                 int totalLen = strB.length();
                 int start = 0;
                 float textLen = 0;
-                float[] textWidth = new float[totalLen];
-                textPaint.getTextWidths(text, textWidth);
+                float[] charWidths = new float[totalLen];
+                textPaint.getTextWidths(text, charWidths);
                 Paint.FontMetricsInt fontMetrics = textPaint.getFontMetricsInt();
                 int textHeight = fontMetrics.bottom - fontMetrics.top;
                 int space2Break = -1;
@@ -132,9 +132,9 @@ public final class BookCoverDrawable extends BitmapDrawable {
                 int max = bounds.bottom - textTop - textHeight;
                 int i = 0;
                 
-                for(; i < textWidth.length && y < max; i++){
+                for(; i < charWidths.length && y < max; i++){
                     char c = strB.charAt(i);
-                    textLen += textWidth[i];
+                    textLen += charWidths[i];
                     // The character at i has pushed the running width past the line width.
                     if(textLen > this.textWidth){
                         // 超过一行宽度
