@@ -35,10 +35,10 @@ public final class ReadProgressDrawable extends BitmapDrawable {
     private Paint barPaint;
     private Path path;
     
-    public ReadProgressDrawable(Context ctx, Bitmap coverBitmap, Bitmap contentBitmap, int spStyle) {
+    public ReadProgressDrawable(Context ctx, Bitmap coverBitmap, Bitmap contentBitmap, int style) {
         this.coverBitmap = coverBitmap;
         this.progress = 0;
-        this.style = spStyle;
+        this.style = style;
         this.context = ctx;
         if(contentBitmap != null && !contentBitmap.isRecycled()){
             this.imageDrawable = new BitmapDrawable(contentBitmap);
@@ -72,8 +72,8 @@ public final class ReadProgressDrawable extends BitmapDrawable {
     /**
      * This does not request a redraw; the owner must invalidate for the change to show.
      */
-    public void setProgress(float pg, int style){
-        this.progress = pg;
+    public void setProgress(float progress, int style){
+        this.progress = progress;
         this.style = style;
     }
     
@@ -115,12 +115,12 @@ public final class ReadProgressDrawable extends BitmapDrawable {
             barPaint.setStrokeCap(Paint.Cap.ROUND);
             barPaint.setStrokeWidth(barHeight);
             // 进度条右边界
-            int bw = (int)(barLeft + barWidth * (progress/100) - inset);
-            bw = (bw <= 0 ? 0 : bw);
+            int barRight = (int)(barLeft + barWidth * (progress/100) - inset);
+            barRight = (barRight <= 0 ? 0 : barRight);
             backDrawable.setBounds(new Rect(barLeft, barTop, barLeft + barWidth, barTop + barHeight));
             // The front bar is inset by one scaled pixel inside the back bar on the top, left and
             // bottom.
-            frontDrawable.setBounds(new Rect(barLeft + inset, barTop + inset, bw, barTop + barHeight - inset));
+            frontDrawable.setBounds(new Rect(barLeft + inset, barTop + inset, barRight, barTop + barHeight - inset));
             backDrawable.draw(canvas);
             frontDrawable.draw(canvas);
             barPaint.setShader(null);
