@@ -28,10 +28,10 @@ public final class MenuItemFactory {
 	 * final fixes only the array reference. Any caller can still replace elements, and the change
 	 * is seen everywhere.
 	 */
-	public static final Object[] valuesOneTwoThree = {Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)};
-	public static final Object[] valuesFourOneThree = {Integer.valueOf(4), Integer.valueOf(1), Integer.valueOf(3)};
-	public static final Object[] valuesOneThree = {Integer.valueOf(1), Integer.valueOf(3)};
-	public static final Object[] valuesOneToSix = {Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(5), Integer.valueOf(6)};
+	public static final Object[] valuesOneTwoThree = {1, 2, 3};
+	public static final Object[] valuesFourOneThree = {4, 1, 3};
+	public static final Object[] valuesOneThree = {1, 3};
+	public static final Object[] valuesOneToSix = {1, 2, 3, 4, 5, 6};
 	
 	/**
 	 * 获取休眠选项
@@ -517,15 +517,14 @@ public final class MenuItemFactory {
 	 */
 	public final static ArrayList getHighlightShareItems() {
 		ArrayList list = new ArrayList();
-		// Although named copy, this item carries the share title and id 2, the same id the share
-		// entry has in getHighlightMenuItems.
-		PopupMenuItem copy = new PopupMenuItem(
+		// The share entry has id 2, the same id it has in getHighlightMenuItems.
+		PopupMenuItem share = new PopupMenuItem(
 				APP.getResString(R.string.high_line_share),
 				R.drawable.pop_copy_left_but_bg, 2);
 		PopupMenuItem note = new PopupMenuItem(
 				APP.getResString(R.string.save_note),
 				R.drawable.pop_copy_right_but_bg, 7);
-		list.add(copy);
+		list.add(share);
 		list.add(note);
 		return list;
 	}
@@ -595,18 +594,17 @@ public final class MenuItemFactory {
 	public static final List getBookshelfRemoveItems() {
 		List<BookshelfToolItem> list  = new ArrayList<BookshelfToolItem>();
 		BookshelfToolItem item1 = new BookshelfToolItem();
-		BookshelfToolItem item2 = new BookshelfToolItem();
-		// The variable names do not match the ids. item2 is select-all (id 3) on the left
-		// drawable, and item1 is remove (id 1) on the right. List order puts the left-hand one
-		// first.
-		item2.id = 3;
-		item2.backgroundId = R.drawable.btn_left_selector;
-		item2.text = APP.getResString(R.string.public_select_all);
+		BookshelfToolItem item3 = new BookshelfToolItem();
+		// item3 is select-all on the left drawable, and item1 is remove on the right. List order
+		// puts the left-hand one first.
+		item3.id = 3;
+		item3.backgroundId = R.drawable.btn_left_selector;
+		item3.text = APP.getResString(R.string.public_select_all);
 		item1.id = 1;
 		item1.backgroundId = R.drawable.btn_right_selector;
 		item1.text = APP.getResString(R.string.public_remove);
 		item1.requireSelection = true;
-		list.add(item2);
+		list.add(item3);
 		list.add(item1);
 		return list;
 	}
@@ -723,7 +721,6 @@ public final class MenuItemFactory {
 		List<BookshelfToolItem> list = new ArrayList<BookshelfToolItem>();
 		BookshelfToolItem item1 = new BookshelfToolItem();
 		BookshelfToolItem item2 = new BookshelfToolItem();
-		BookshelfToolItem item3 = new BookshelfToolItem();
 		item1.id = 1;
 		// The left and right drawables pair with list order: select-all first, delete second.
 		item1.backgroundId = R.drawable.btn_left_selector;
